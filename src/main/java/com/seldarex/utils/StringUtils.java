@@ -1,0 +1,11 @@
+package com.seldarex.utils;
+
+public class StringUtils
+{
+
+	public static boolean isBlank(String s)
+	{
+		return s == null || s.isBlank();
+	}
+
+}
